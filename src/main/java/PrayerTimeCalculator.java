@@ -34,9 +34,7 @@ final class PrayerTimeCalculator {
 
        double jB = 0;
        double jC = java.lang.Math.floor(jYear / 100.0);
-       double jA = jC / 4.0;
-       jA = java.lang.Math.floor(jA);
-       jA = jA + java.lang.Math.floor(jYear*365.25);
+       double jA = java.lang.Math.floor(jYear*365.25);
        jB = jA + java.lang.Math.floor(30.6001*(jMonth+1.0));
        // jA is reused here for the century correction 2 - C + floor(C/4), for example -13 for
        // 2010.

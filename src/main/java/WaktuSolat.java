@@ -250,7 +250,7 @@ public class WaktuSolat extends MIDlet  implements CommandListener,  ItemStateLi
             } //end if
 
            
-            String text = "Sekarang masuk" + alarmPrayerName + " bagi " + alarmArea + " dan kawasan yang sewaktu dengannya"; 
+            String text = "Sekarang masuk " + alarmPrayerName + " bagi " + alarmArea + " dan kawasan yang sewaktu dengannya"; 
             alarmAlert.setString(text);
             // The two-argument setCurrent shows menuScreen once the FOREVER alert is dismissed.
             display.setCurrent(alarmAlert, menuScreen);
@@ -502,6 +502,7 @@ public class WaktuSolat extends MIDlet  implements CommandListener,  ItemStateLi
             menuScreen.addCommand(areaCommand);  
             menuScreen.addCommand(alarmCommand);
             menuScreen.addCommand(creditCommand);
+            menuScreen.addCommand(disclaimerCommand);
             menuScreen.setCommandListener(this); 
         
             display.setCurrent(menuScreen);
@@ -595,7 +596,7 @@ public class WaktuSolat extends MIDlet  implements CommandListener,  ItemStateLi
 
                 String[] areaNames = {"Alor Star", "Baling", "Bandar Bharu", "Jitra", "Kuala Muda", "Kubang Pasu", "Kulim", "Langkawi", 
             "Padang Terap","Pendang", "Puncak G. Jerai", "Sik", "Yan"};
-                for (int i = 0; i < 12; i++) { 
+                for (int i = 0; i < areaNames.length; i++) { 
                     areaChoice.append(areaNames[i], null);           
                 }
             } //end negeri Kedah
@@ -701,7 +702,7 @@ public class WaktuSolat extends MIDlet  implements CommandListener,  ItemStateLi
                 String[] areaNames = {"Bau", "Bekenu", "Belawai", "Bintulu", "Igan", "Kanowit", "Kapit", 
                 "Kuching", "Lawas", "Limbang","Lundu", "Miri", "Niah", "Samarahan", "Saratok", 
                 "Sarikei", "Serian", "Sibu", "Sri Aman","Tatau"};
-                for (int i = 0; i < 19; i++) { 
+                for (int i = 0; i < areaNames.length; i++) { 
                     areaChoice.append(areaNames[i], null);           
                 }
             } //end Sarawak
@@ -712,7 +713,7 @@ public class WaktuSolat extends MIDlet  implements CommandListener,  ItemStateLi
                 String[] areaNames = {"Bandar Tawau", "Bandar Sandakan", "Beluran", "Beufort", "Gunung Kinabalu", 
                 "Kalabakan", "Keningau", "Kota Belud", "Kota Kinabalu","Kota Marudu", "Kudat", "Lahad Datu", "Penampang", 
                 "Pensiangan", "Semporna", "Sipitang", "Tamanggong","Tambias", "Tambunan", "Telupid","Tenom", "Terusan"};
-                for (int i = 0; i < 20; i++) { 
+                for (int i = 0; i < areaNames.length; i++) { 
                     areaChoice.append(areaNames[i], null);           
                 }
             } //end Sabah
