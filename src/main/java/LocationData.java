@@ -7,7 +7,7 @@ final class LocationData {
     
     /**
      * Entries 0 and 1 hold latitude and longitude, and entry 2 holds altitude. Entries 3 and 4 are
-     * written only by the constructor (18, 20) and the Kelantan branches (17, 19).
+     * 18 and 20, which the Kelantan branches lower to 17 and 19.
      */
     private double[] coordinates = new double [5];
     private int stateIndex, zoneIndex;
@@ -65,6 +65,9 @@ final class LocationData {
             }
             System.out.println("N "+stateIndex);
             System.out.println("K "+zoneIndex);
+              // Every call starts from the default altitude and angles, so a zone loaded before
+              // leaves none of its own behind.
+              coordinates[2] = 0; coordinates[3] = 18; coordinates[4] = 20;
               // Every state index 0 to 13 has a branch. Within a state, zones that are not listed
               // fall to the final else, which also catches a zone that belongs to another state.
               if(stateIndex == 0) { // Johor
@@ -87,8 +90,8 @@ final class LocationData {
                   }
               }else
               if(stateIndex == 1) { // Kedah
-                  // Only the hill zones write altitude: this one, Cameron Highlands, the Pahang
-                  // else branch, Bukit Larut, Bkt. Bendera and Gn. Kinabalu.
+                  // Only the hill zones raise altitude from 0: this one, Cameron Highlands, the
+                  // Pahang else branch, Bukit Larut, Bkt. Bendera and Gn. Kinabalu.
                   if(zoneIndex == 10) { // Puncak G. Jerai
                       coordinates[0] = 5.78333; // lat
                       coordinates[1] = 100.45; // lon

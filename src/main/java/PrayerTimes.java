@@ -35,7 +35,7 @@ final class PrayerTimes {
             dayTime = timeZoneOffset + timeAfterNoon / 24 - longitude / 360;
             differenceInSuccession = Math.abs(hourAngle - differenceInSuccession);
         } // end do
-        while (differenceInSuccession  <= 0.00001);
+        while (differenceInSuccession  > 0.00001);
         
         return (timeAfterNoon);
     } //end asrTime
@@ -62,7 +62,7 @@ final class PrayerTimes {
             dayTime = timeZoneOffset + timeAfterNoon / 24 - longitude / 360;
             differenceInSuccession = Math.abs(hourAngle - differenceInSuccession);
         } // end do
-        while (differenceInSuccession  <= 0.00001);
+        while (differenceInSuccession  > 0.00001);
         
         return (timeAfterNoon);
     } //end sunriseTime
@@ -88,7 +88,7 @@ final class PrayerTimes {
             dayTime = timeZoneOffset + timeAfterNoon / 24 - longitude / 360;
             differenceInSuccession = Math.abs(hourAngle - differenceInSuccession);
         } //end do
-        while (differenceInSuccession  <= 0.00001);
+        while (differenceInSuccession  > 0.00001);
 
         return (timeAfterNoon);
     } //end dawnTime
@@ -116,7 +116,7 @@ final class PrayerTimes {
             differenceInSuccession = Math.abs(hourAngle - differenceInSuccession);
             
         } //end do
-        while ( differenceInSuccession <= 0.00001);
+        while ( differenceInSuccession > 0.00001);
 
         return (timeAfterNoon);
     } //end sunsetDelayTime
@@ -142,7 +142,7 @@ final class PrayerTimes {
             differenceInSuccession = Math.abs(hourAngle - differenceInSuccession);
             
         } // end of do
-        while ( differenceInSuccession <= 0.00001);
+        while ( differenceInSuccession > 0.00001);
 
         return (timeAfterNoon);
     } //end sunsetTime

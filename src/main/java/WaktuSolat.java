@@ -196,6 +196,8 @@ public class WaktuSolat extends MIDlet  implements CommandListener,  ItemStateLi
                 mb4 = alarmStore.getRecord(4);
             }
             catch(InvalidRecordIDException ex){/*to be expected at the first load*/ }
+            // Closed at once, so a resume opens it afresh; destroyApp opens it to write.
+            alarmStore.closeRecordStore();
 
             if(mb1 != null) {
                 alarmTimeText = new String(mb1);
@@ -341,6 +343,7 @@ public class WaktuSolat extends MIDlet  implements CommandListener,  ItemStateLi
                     byte[] mb2 = alarmPrayerName.getBytes();
                     byte[] mb3 = selectedArea.getBytes();
                     byte[] mb4 = alarmIdText.getBytes();
+                    alarmStore = RecordStore.openRecordStore("masa", true);
                     alarmStore.addRecord(mb1, 0, mb1.length);
                     alarmStore.addRecord(mb1, 0, mb1.length);
                     alarmStore.setRecord(1, mb1, 0, mb1.length);

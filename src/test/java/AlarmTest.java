@@ -53,7 +53,7 @@ public class AlarmTest {
         assertEquals("Sekarang masuk waktu ASAR bagi Kuantan dan kawasan yang sewaktu dengannya", alert.getString());
 
         byte[] late = Long.toString(System.currentTimeMillis() - 20000).getBytes();
-        store.setRecord(1, late, 0, late.length);
+        RecordStore.openRecordStore("masa", false).setRecord(1, late, 0, late.length);
         Emulator.waitFor(Emulator.relaunch(), SplashCanvas.class);
     }
 }

@@ -37,8 +37,28 @@ public class PrayerTimeCalculationTest {
     @Test
     public void kotaKinabaluOnTwentiethSeptember2010() {
         String[] t = times("Sabah", "Kota Kinabalu", 20, 9);
-        assertArrayEquals(new String[] {"4:49", "12:11", "3:18", "6:14", "7:23"},
+        assertArrayEquals(new String[] {"4:49", "12:11", "3:19", "6:14", "7:23"},
             new String[] {t[0], t[2], t[3], t[4], t[5]});
+    }
+
+    /** The sun's altitude in degrees at hour t, with the declination of that moment. */
+    private static double altitude(double latitude, int day, int month, double solar, double t) {
+        double dec = Math.toRadians(SunPosition.declination(day + (t - 8) / 24, month, 2010));
+        double lat = Math.toRadians(latitude);
+        return Math.toDegrees(Math.asin(Math.sin(lat) * Math.sin(dec)
+            + Math.cos(lat) * Math.cos(dec) * Math.cos(Math.toRadians(15 * (t - solar)))));
+    }
+
+    @Test
+    public void eachTimeIsIteratedToTheDeclinationOfItsOwnMoment() {
+        double lat = 5.73333, solar = PrayerTimeCalculator.computePrayerTime(20, 9, 2010, 115.93333, 4.06667);
+        assertEquals(-20, altitude(lat, 20, 9, solar, PrayerTimes.sunsetDelayTime(lat, 120, 20, 9, 2010, solar, 20)), 0.001);
+        assertEquals(-0.83333, altitude(lat, 20, 9, solar, PrayerTimes.sunsetTime(lat, 120, 20, 9, 2010, solar, 0)), 0.001);
+        assertEquals(-0.83333, altitude(lat, 20, 9, solar, PrayerTimes.sunriseTime(lat, 120, 20, 9, 2010, solar, 0)), 0.001);
+        assertEquals(-18, altitude(lat, 20, 9, solar, PrayerTimes.dawnTime(lat, 120, 20, 9, 2010, solar, 18)), 0.001);
+        double asr = PrayerTimes.asrTime(lat, 120, 20, 9, 2010, solar);
+        double shadow = 1 + Math.tan(Math.toRadians(Math.abs(lat - SunPosition.declination(20 + (asr - 8) / 24, 9, 2010))));
+        assertEquals(Math.toDegrees(Math.atan(1 / shadow)), altitude(lat, 20, 9, solar, asr), 0.001);
     }
 
     @Test
@@ -60,16 +80,23 @@ public class PrayerTimeCalculationTest {
         assertEquals(0, place[2], 0);
 
         data = new LocationData();
+        data.stateName = "Kedah";
+        data.zoneName = "Puncak G. Jerai";
+        assertEquals(1214, data.loadCoordinates()[2], 0);
+
+        // The same object loaded again keeps nothing of the zone before.
         data.stateName = "Negeri Kelantan";
         data.zoneName = "Kota Bharu";
         place = data.loadCoordinates();
         assertEquals(6.01667, place[0], 0);
+        assertEquals(0, place[2], 0);
         assertEquals(17, place[3], 0);
         assertEquals(19, place[4], 0);
 
-        data = new LocationData();
-        data.stateName = "Kedah";
-        data.zoneName = "Puncak G. Jerai";
-        assertEquals(1214, data.loadCoordinates()[2], 0);
+        data.stateName = "Perlis";
+        data.zoneName = "Seluruh Perlis";
+        place = data.loadCoordinates();
+        assertEquals(18, place[3], 0);
+        assertEquals(20, place[4], 0);
     }
 }
