@@ -156,10 +156,10 @@ final class PrayerTimeCanvas extends Canvas
         // from computePrayerTime.
         final double doublezohor = doublesolar + 0.0177777777D;
         double doubleasar;
-        double doublesunrise;
-        double doubledawn;
-        double doubledelay;
-        double doublesunset;
+        double doublemaghrib;
+        double doubleisyak;
+        double doublesubuh;
+        double doublesyuruk;
 
         // Asar TIME
         doubleasar = PrayerTimes.asrTime(times.timeZoneOffset,
@@ -167,34 +167,34 @@ final class PrayerTimeCanvas extends Canvas
                 times.currentYear, doublesolar);
 
         // MAGHRIB TIME
-        doublesunrise = PrayerTimes.sunriseTime(times.timeZoneOffset,
+        doublemaghrib = PrayerTimes.sunsetTime(times.timeZoneOffset,
                 times.solarNoon, times.latitudeDeg, times.longitudeDeg,
                 times.currentYear, doublesolar, heightCorrection);
 
         // ISYA TIME
-        doubledawn = PrayerTimes.dawnTime(times.timeZoneOffset,
+        doubleisyak = PrayerTimes.duskTime(times.timeZoneOffset,
                 times.solarNoon, times.latitudeDeg, times.longitudeDeg,
                 times.currentYear, doublesolar, times.asrFactor);
 
         // SUBUH TIME
-        doubledelay = PrayerTimes.sunsetDelayTime(times.timeZoneOffset,
+        doublesubuh = PrayerTimes.dawnTime(times.timeZoneOffset,
                 times.solarNoon, times.latitudeDeg, times.longitudeDeg,
                 times.currentYear, doublesolar, times.sunriseZenith);
 
         // SYURUK TIME
-        doublesunset = PrayerTimes.sunsetTime(times.timeZoneOffset,
+        doublesyuruk = PrayerTimes.sunriseTime(times.timeZoneOffset,
                 times.solarNoon, times.latitudeDeg, times.longitudeDeg,
                 times.currentYear, doublesolar, heightCorrection);
         this.zohorTime = TimeFormatter.formatTime(doublezohor);
         this.asarTime = TimeFormatter.formatTime(doubleasar);
-        this.maghribTime = TimeFormatter.formatTime(doublesunrise);
-        this.isyakTime = TimeFormatter.formatTime(doubledawn);
-        this.subuhTime = TimeFormatter.formatTime(doubledelay);
+        this.maghribTime = TimeFormatter.formatTime(doublemaghrib);
+        this.isyakTime = TimeFormatter.formatTime(doubleisyak);
+        this.subuhTime = TimeFormatter.formatTime(doublesubuh);
 
 		// Syuruk is formatted here rather than by TimeFormatter. For example, 19.25 gives hour 19
 		// and minute 15, shown as "7:15".
-		final double hourValue = Math.floor(doublesunset);
-		double minuteValue = Math.floor((doublesunset - hourValue) * 60D);
+		final double hourValue = Math.floor(doublesyuruk);
+		double minuteValue = Math.floor((doublesyuruk - hourValue) * 60D);
 		final double displayHour;
 
 		// Syuruk is shown on a 12-hour clock
@@ -245,13 +245,13 @@ final class PrayerTimeCanvas extends Canvas
                 .toMillis(doubleasar, times.storedOffset);
         times.asarTime = da1;
         final long dmag1 = TimeFormatter
-        .toMillis(doublesunrise, times.storedOffset);
+        .toMillis(doublemaghrib, times.storedOffset);
         times.maghribTime = dmag1;
         final long disya1 = TimeFormatter
-        .toMillis(doubledawn, times.storedOffset);
+        .toMillis(doubleisyak, times.storedOffset);
         times.isyaTime = disya1;
         final long dsubuh1 = TimeFormatter
-                .toMillis(doubledelay, times.storedOffset);
+                .toMillis(doublesubuh, times.storedOffset);
         times.subuhTime = dsubuh1;
         // Built from the floored hour and minute, so Syuruk's timestamp drops the seconds and
         // matches the minute shown. For example, 7.25 gives 7 * 3600000 + 15 * 60000 = 26100000 ms

@@ -18,14 +18,14 @@ public class PrayerTimeCalculationTest {
         double latitude = place[0], longitude = place[1];
         double height = 0.0347D * Math.sqrt(place[2]);
         double solar = PrayerTimeCalculator.computePrayerTime(day, month, 2010, longitude, 120 - longitude);
-        int syuruk = (int) Math.floor(PrayerTimes.sunsetTime(latitude, 120, day, month, 2010, solar, height) * 60);
+        int syuruk = (int) Math.floor(PrayerTimes.sunriseTime(latitude, 120, day, month, 2010, solar, height) * 60);
         return new String[] {
-            TimeFormatter.formatTime(PrayerTimes.sunsetDelayTime(latitude, 120, day, month, 2010, solar, place[4])),
+            TimeFormatter.formatTime(PrayerTimes.dawnTime(latitude, 120, day, month, 2010, solar, place[4])),
             syuruk / 60 + ":" + (syuruk % 60 < 10 ? "0" : "") + syuruk % 60,
             TimeFormatter.formatTime(solar + 0.0177777777D),
             TimeFormatter.formatTime(PrayerTimes.asrTime(latitude, 120, day, month, 2010, solar)),
-            TimeFormatter.formatTime(PrayerTimes.sunriseTime(latitude, 120, day, month, 2010, solar, height)),
-            TimeFormatter.formatTime(PrayerTimes.dawnTime(latitude, 120, day, month, 2010, solar, place[3])) };
+            TimeFormatter.formatTime(PrayerTimes.sunsetTime(latitude, 120, day, month, 2010, solar, height)),
+            TimeFormatter.formatTime(PrayerTimes.duskTime(latitude, 120, day, month, 2010, solar, place[3])) };
     }
 
     @Test
@@ -52,10 +52,10 @@ public class PrayerTimeCalculationTest {
     @Test
     public void eachTimeIsIteratedToTheDeclinationOfItsOwnMoment() {
         double lat = 5.73333, solar = PrayerTimeCalculator.computePrayerTime(20, 9, 2010, 115.93333, 4.06667);
-        assertEquals(-20, altitude(lat, 20, 9, solar, PrayerTimes.sunsetDelayTime(lat, 120, 20, 9, 2010, solar, 20)), 0.001);
-        assertEquals(-0.83333, altitude(lat, 20, 9, solar, PrayerTimes.sunsetTime(lat, 120, 20, 9, 2010, solar, 0)), 0.001);
+        assertEquals(-20, altitude(lat, 20, 9, solar, PrayerTimes.dawnTime(lat, 120, 20, 9, 2010, solar, 20)), 0.001);
         assertEquals(-0.83333, altitude(lat, 20, 9, solar, PrayerTimes.sunriseTime(lat, 120, 20, 9, 2010, solar, 0)), 0.001);
-        assertEquals(-18, altitude(lat, 20, 9, solar, PrayerTimes.dawnTime(lat, 120, 20, 9, 2010, solar, 18)), 0.001);
+        assertEquals(-0.83333, altitude(lat, 20, 9, solar, PrayerTimes.sunsetTime(lat, 120, 20, 9, 2010, solar, 0)), 0.001);
+        assertEquals(-18, altitude(lat, 20, 9, solar, PrayerTimes.duskTime(lat, 120, 20, 9, 2010, solar, 18)), 0.001);
         double asr = PrayerTimes.asrTime(lat, 120, 20, 9, 2010, solar);
         double shadow = 1 + Math.tan(Math.toRadians(Math.abs(lat - SunPosition.declination(20 + (asr - 8) / 24, 9, 2010))));
         assertEquals(Math.toDegrees(Math.atan(1 / shadow)), altitude(lat, 20, 9, solar, asr), 0.001);
