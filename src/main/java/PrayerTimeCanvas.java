@@ -13,7 +13,7 @@ import javax.microedition.rms.RecordStore;
 final class PrayerTimeCanvas extends Canvas
 {
 
-    /** The times. */
+    /** The MIDlet, which holds the location, the date and the times. */
     private final WaktuSolat times;
 
     /**
@@ -21,10 +21,8 @@ final class PrayerTimeCanvas extends Canvas
      * 
      * @param midlet
      *            the application holding the location and time values
-     * @param caller
-     *            not used
      */
-    public PrayerTimeCanvas(final WaktuSolat midlet,final WaktuSolat caller)
+    public PrayerTimeCanvas(final WaktuSolat midlet)
     {
 
         this.times = midlet;
@@ -60,79 +58,70 @@ final class PrayerTimeCanvas extends Canvas
           
         }
 
-        LocationData data;
-        data = new LocationData();
+        LocationData data = new LocationData();
         data.stateName = times.selectedState;
         data.zoneName = times.selectedArea;
-        times.prayerTimes = data.loadCoordinates();
-        final String areaName = times.selectedArea;
-
-        times.pendingMessage =areaName;
+        times.coordinates = data.loadCoordinates();
+        times.areaText = times.selectedArea;
         // loadCoordinates must return at least five values; indices 0 to 4 feed the fields below
         // in this fixed order.
-        times.timeZoneOffset = times.prayerTimes[0];
-        times.fajrAngle = times.prayerTimes[1];
-        times.ishaAngle = times.prayerTimes[2];
-        times.asrFactor = times.prayerTimes[3];
-        times.sunriseZenith = times.prayerTimes[4];
+        times.latitude = times.coordinates[0];
+        times.longitude = times.coordinates[1];
+        times.altitude = times.coordinates[2];
+        times.isyakAngle = times.coordinates[3];
+        times.subuhAngle = times.coordinates[4];
 
-        times.solarNoon = 120.0D;
+        times.zoneMeridian = 120.0D;
 
         // For example, a value of 100 gives 0.0347 * 10 = 0.347, passed to both the Maghrib and
         // Syuruk calculations.
-        final double heightCorrection = (0.0347D * Math.sqrt(times.ishaAngle));
-        String as[] =
+        final double heightCorrection = (0.0347D * Math.sqrt(times.altitude));
+        String as1[] =
         { " Jan ", " Feb ", " Mac ", " Apr ", " Mei ", " Jun ", " Jul ",
                 " Ogos ", " Sep ", " Okt ", " Nov ", " Dis " };
 
-        String as1[] = null;
-        as1 = as;
         /** START system time **/
-        final Date ist = new Date();
+        final Date now = new Date();
 
         // This moment is "now" for every remaining value computed below.
-        long ist1 = ist.getTime();
-        times.dawnOffset = ist1;
+        times.currentTime = now.getTime();
         final Calendar calc1 = Calendar.getInstance();
-        calc1.setTime(ist);
-        calc1.get(Calendar.HOUR_OF_DAY);
-        // From here latitudeDeg holds the day of the month and longitudeDeg the month; the later
-        // calculator calls take them as date inputs.
-        times.latitudeDeg = calc1.get(Calendar.DAY_OF_MONTH);
-        times.longitudeDeg = calc1.get(Calendar.MONTH);
+        calc1.setTime(now);
+        times.day = calc1.get(Calendar.DAY_OF_MONTH);
+        times.month = calc1.get(Calendar.MONTH);
         // Calendar.MONTH counts from 0, so adding 1 gives 1 to 12. That matches the checks below,
         // which read entry month - 1 of as1.
-        times.longitudeDeg += 1;
+        times.month += 1;
         times.currentYear = calc1.get(Calendar.YEAR);
 
         String bulan1 = null;
-        if(times.longitudeDeg==1)
+        if(times.month==1)
         	bulan1 = as1[0];
-        if(times.longitudeDeg==2)
+        if(times.month==2)
         	bulan1 = as1[1];
-        if(times.longitudeDeg==3)
+        if(times.month==3)
         	bulan1 = as1[2];
-        if(times.longitudeDeg==4)
+        if(times.month==4)
         	bulan1 = as1[3];
-        if(times.longitudeDeg==5)
+        if(times.month==5)
         	bulan1 = as1[4];
-        if(times.longitudeDeg==6)
+        if(times.month==6)
         	bulan1 = as1[5];
-        if(times.longitudeDeg==7)
+        if(times.month==7)
         	bulan1 = as1[6];
-        if(times.longitudeDeg==8)
+        if(times.month==8)
         	bulan1 = as1[7];
-        if(times.longitudeDeg==9)
+        if(times.month==9)
         	bulan1 = as1[8];
-        if(times.longitudeDeg==10)
+        if(times.month==10)
         	bulan1 = as1[9];
-        if(times.longitudeDeg==11)
+        if(times.month==11)
         	bulan1 = as1[10];
-        if(times.longitudeDeg==12)
+        if(times.month==12)
         	bulan1 = as1[11];
 		// The month entries carry their own spaces, so the text reads day, month name, year with
 		// single spaces between them.
-		this.dateText = Integer.toString((int) times.latitudeDeg)
+		this.dateText = Integer.toString((int) times.day)
                 + bulan1 + Integer.toString((int) times.currentYear);
 
         // Midnight of the current day, used as base time for the prayer
@@ -144,13 +133,13 @@ final class PrayerTimeCanvas extends Canvas
 
         // Base for all prayer timestamps; each is this value plus the hours of the day converted
         // to milliseconds.
-        times.storedOffset = date.getTime();
+        times.midnight = date.getTime();
 
-        double noonDiff = times.solarNoon - times.fajrAngle;
+        double noonDiff = times.zoneMeridian - times.longitude;
 
         final double doublesolar = PrayerTimeCalculator.computePrayerTime(
-                times.latitudeDeg, times.longitudeDeg, times.currentYear,
-                times.fajrAngle, noonDiff);
+                times.day, times.month, times.currentYear,
+                times.longitude, noonDiff);
 
         // 0.0177777777 hours is 64 seconds, so Zohor is shown just over a minute after the value
         // from computePrayerTime.
@@ -162,28 +151,28 @@ final class PrayerTimeCanvas extends Canvas
         double doublesyuruk;
 
         // Asar TIME
-        doubleasar = PrayerTimes.asrTime(times.timeZoneOffset,
-                times.solarNoon, times.latitudeDeg, times.longitudeDeg,
+        doubleasar = PrayerTimes.asrTime(times.latitude,
+                times.zoneMeridian, times.day, times.month,
                 times.currentYear, doublesolar);
 
         // MAGHRIB TIME
-        doublemaghrib = PrayerTimes.sunsetTime(times.timeZoneOffset,
-                times.solarNoon, times.latitudeDeg, times.longitudeDeg,
+        doublemaghrib = PrayerTimes.sunsetTime(times.latitude,
+                times.zoneMeridian, times.day, times.month,
                 times.currentYear, doublesolar, heightCorrection);
 
         // ISYA TIME
-        doubleisyak = PrayerTimes.duskTime(times.timeZoneOffset,
-                times.solarNoon, times.latitudeDeg, times.longitudeDeg,
-                times.currentYear, doublesolar, times.asrFactor);
+        doubleisyak = PrayerTimes.duskTime(times.latitude,
+                times.zoneMeridian, times.day, times.month,
+                times.currentYear, doublesolar, times.isyakAngle);
 
         // SUBUH TIME
-        doublesubuh = PrayerTimes.dawnTime(times.timeZoneOffset,
-                times.solarNoon, times.latitudeDeg, times.longitudeDeg,
-                times.currentYear, doublesolar, times.sunriseZenith);
+        doublesubuh = PrayerTimes.dawnTime(times.latitude,
+                times.zoneMeridian, times.day, times.month,
+                times.currentYear, doublesolar, times.subuhAngle);
 
         // SYURUK TIME
-        doublesyuruk = PrayerTimes.sunriseTime(times.timeZoneOffset,
-                times.solarNoon, times.latitudeDeg, times.longitudeDeg,
+        doublesyuruk = PrayerTimes.sunriseTime(times.latitude,
+                times.zoneMeridian, times.day, times.month,
                 times.currentYear, doublesolar, heightCorrection);
         this.zohorTime = TimeFormatter.formatTime(doublezohor);
         this.asarTime = TimeFormatter.formatTime(doubleasar);
@@ -206,7 +195,6 @@ final class PrayerTimeCanvas extends Canvas
 			displayHour = hourValue;
 		}
 			
-		String syurukText = null;
 		String hour = null;
 		String minute = null;
 		
@@ -235,50 +223,38 @@ final class PrayerTimeCanvas extends Canvas
 			minute = Double.toString(minuteValue).substring(0, 2);
 		}
 
-		syurukText = ""+hour+":"+minute;
-        this.syurukTime = syurukText;
+        this.syurukTime = hour + ":" + minute;
 
-        final long dd1 = TimeFormatter.toMillis(doublezohor,
-                times.storedOffset);
-        times.zohorTime = dd1;
-        final long da1 = TimeFormatter
-                .toMillis(doubleasar, times.storedOffset);
-        times.asarTime = da1;
-        final long dmag1 = TimeFormatter
-        .toMillis(doublemaghrib, times.storedOffset);
-        times.maghribTime = dmag1;
-        final long disya1 = TimeFormatter
-        .toMillis(doubleisyak, times.storedOffset);
-        times.isyaTime = disya1;
-        final long dsubuh1 = TimeFormatter
-                .toMillis(doublesubuh, times.storedOffset);
-        times.subuhTime = dsubuh1;
+        times.zohorTime = TimeFormatter.toMillis(doublezohor, times.midnight);
+        times.asarTime = TimeFormatter.toMillis(doubleasar, times.midnight);
+        times.maghribTime = TimeFormatter.toMillis(doublemaghrib, times.midnight);
+        times.isyaTime = TimeFormatter.toMillis(doubleisyak, times.midnight);
+        times.subuhTime = TimeFormatter.toMillis(doublesubuh, times.midnight);
         // Built from the floored hour and minute, so Syuruk's timestamp drops the seconds and
         // matches the minute shown. For example, 7.25 gives 7 * 3600000 + 15 * 60000 = 26100000 ms
-        // after storedOffset.
-        final long dsyuruk1 = (long) (times.storedOffset
+        // after midnight.
+        times.syurukTime = (long) (times.midnight
                 + (hourValue * 3600000D + minuteValue * 60000D));
-        times.imsakTime = dsyuruk1;
 
         // Negative values mean the prayer time is still ahead
-        times.zohorRemaining = times.dawnOffset - times.zohorTime;
-        times.asarRemaining = times.dawnOffset - times.asarTime;
-        times.maghribRemaining = times.dawnOffset - times.maghribTime;
-        times.isyaRemaining = times.dawnOffset - times.isyaTime;
-        times.subuhRemaining = times.dawnOffset - times.subuhTime;
-        times.spareRemaining = times.dawnOffset - times.imsakTime;
-        System.out.println("waktu current: " + times.dawnOffset);
-        System.out.println("waktu date00: " + times.storedOffset);
+        times.zohorRemaining = times.currentTime - times.zohorTime;
+        times.asarRemaining = times.currentTime - times.asarTime;
+        times.maghribRemaining = times.currentTime - times.maghribTime;
+        times.isyaRemaining = times.currentTime - times.isyaTime;
+        times.subuhRemaining = times.currentTime - times.subuhTime;
+        times.syurukRemaining = times.currentTime - times.syurukTime;
+        System.out.println("waktu current: " + times.currentTime);
+        System.out.println("waktu date00: " + times.midnight);
 
         System.out.println("waktu sbh: " + times.subuhTime);
-        System.out.println("waktu syu: " + times.imsakTime);
+        System.out.println("waktu syu: " + times.syurukTime);
         System.out.println("waktu zhr: " + times.zohorTime);
         System.out.println("waktu asr: " + times.asarTime);
         System.out.println("waktu mag: " + times.maghribTime);
         System.out.println("waktu isy: " + times.isyaTime);
 
         System.out.println("waktu sbh: " + times.subuhRemaining);
-        System.out.println("waktu syu: " + times.spareRemaining);
+        System.out.println("waktu syu: " + times.syurukRemaining);
         System.out.println("waktu zhr: " + times.zohorRemaining);
         System.out.println("waktu asr: " + times.asarRemaining);
         System.out.println("waktu mag: " + times.maghribRemaining);
@@ -327,7 +303,6 @@ final class PrayerTimeCanvas extends Canvas
     {
     final int h = getHeight();
     final int w = getWidth();
-    Long.toString(times.alarmTimestamp);
 
     // background and header box
     g.setColor(11, 1, 100);
@@ -380,7 +355,7 @@ final class PrayerTimeCanvas extends Canvas
     // so on. After Isyak the Isyak box stays lit. When isyaRemaining is exactly 0, no box is lit.
     if (this.times.subuhRemaining < 0L) {
         g.fillRoundRect(w / 2 + 2, h / 4 * 3 + 2, boxWidth, boxHeight, arcWidth, arcHeight);
-    } else if (this.times.spareRemaining < 0L) {
+    } else if (this.times.syurukRemaining < 0L) {
         g.fillRoundRect(3, h / 4 + 2, boxWidth, boxHeight, arcWidth, arcHeight);
     } else if (this.times.zohorRemaining < 0L) {
         g.fillRoundRect(w / 2 + 2, h / 4 + 2, boxWidth, boxHeight, arcWidth, arcHeight);
@@ -407,7 +382,7 @@ final class PrayerTimeCanvas extends Canvas
     }
 
     g.setColor(102, 34, 163);
-    g.drawString(times.pendingMessage, w / 2, h / 16 - 6, Graphics.HCENTER | Graphics.TOP);
+    g.drawString(times.areaText, w / 2, h / 16 - 6, Graphics.HCENTER | Graphics.TOP);
     g.setColor(11, 1, 100);
     g.drawString(dateText, w / 2, h / 8 - 2, Graphics.HCENTER | Graphics.TOP);
 

@@ -32,7 +32,7 @@ public class WaktuSolat extends MIDlet  implements CommandListener,  ItemStateLi
 
     private Display display;
     private PrayerTimeCanvas menuScreen;
-    private AboutCanvas creditForm;  
+    private AboutCanvas creditCanvas;  
     private Form alarmForm;
     private Form areaForm;
     private Ticker ticker;   
@@ -45,13 +45,13 @@ public class WaktuSolat extends MIDlet  implements CommandListener,  ItemStateLi
     private ChoiceGroup areaChoice;
 
     private ChoiceGroup alarmChoice;
-    String pendingMessage;
+    String areaText;
 
     //RMS
     private String alarmTimeText;
     private String alarmPrayerName;
     private String alarmArea;
-    private String alarmIdText;
+    private String alarmModeText;
     
     /**
      * When the area is saved, record 1 holds the state and record 2 holds the area.
@@ -77,18 +77,18 @@ public class WaktuSolat extends MIDlet  implements CommandListener,  ItemStateLi
      */
     private int alarmMode;
 
-    double storedOffset;
-    long zohorTime, asarTime, maghribTime, isyaTime, subuhTime, imsakTime, dawnOffset;
+    double midnight;
+    long zohorTime, asarTime, maghribTime, isyaTime, subuhTime, syurukTime, currentTime;
     /**
      * destroyApp schedules the alarm for the first of these that is negative, taken in the order
      * Subuh, Zohor, Asar, Maghrib, Isya.
      */
-    long zohorRemaining, asarRemaining, maghribRemaining, isyaRemaining, subuhRemaining, spareRemaining;
-    double latitudeDeg, longitudeDeg, currentYear; 
+    long zohorRemaining, asarRemaining, maghribRemaining, isyaRemaining, subuhRemaining, syurukRemaining;
+    double day, month, currentYear; 
     private Date currentDate = new Date();
     
-    double timeZoneOffset, fajrAngle, ishaAngle, asrFactor, sunriseZenith, solarNoon;
-    double[] prayerTimes = new double[5];
+    double latitude, longitude, altitude, isyakAngle, subuhAngle, zoneMeridian;
+    double[] coordinates = new double[5];
 
     //Strings negeri bagi ChoiceBox negeri
     private String[] stateNames = {"Johor", "Kedah", "Kelantan", "Melaka", "N. Sembilan", "Pahang", "Perak", "Perlis", "P. Pinang", "Sabah", "Sarawak", "Selangor", "Terengganu", "Wilayah Persekutuan"};
@@ -129,7 +129,7 @@ public class WaktuSolat extends MIDlet  implements CommandListener,  ItemStateLi
 
         // Initialise canvas
         
-        menuScreen = new PrayerTimeCanvas(this, this); 
+        menuScreen = new PrayerTimeCanvas(this); 
         menuScreen.addCommand(exitCommand);  
         menuScreen.addCommand(areaCommand);  
         menuScreen.addCommand(alarmCommand);
@@ -203,13 +203,13 @@ public class WaktuSolat extends MIDlet  implements CommandListener,  ItemStateLi
                 alarmTimeText = new String(mb1);
                 alarmPrayerName = new String(mb2);
                 alarmArea = new String(mb3);
-                alarmIdText = new String(mb4);
+                alarmModeText = new String(mb4);
 
                 // Millisecond timestamps of this era have 13 digits. A shorter string throws here,
                 // the outer catch swallows it, and alarmTimestamp stays 0.
                 alarmTimestamp = Long.parseLong(alarmTimeText.substring(0, 13));
                 // Only the first character is the mode digit.
-                alarmMode = Integer.parseInt(alarmIdText.substring(0, 1));
+                alarmMode = Integer.parseInt(alarmModeText.substring(0, 1));
                 System.out.println("AlarmID " + alarmMode);
             }
         } //end try
@@ -333,7 +333,7 @@ public class WaktuSolat extends MIDlet  implements CommandListener,  ItemStateLi
 
                 // Saved as decimal text. startApp parses the first 13 characters of it.
                 alarmTimeText = Long.toString(alarmTime);
-                alarmIdText = Integer.toString(alarmMode);
+                alarmModeText = Integer.toString(alarmMode);
 
                 //rekod menyimpan rekod kedalam rms
                 try{
@@ -342,7 +342,7 @@ public class WaktuSolat extends MIDlet  implements CommandListener,  ItemStateLi
                     byte[] mb1 = alarmTimeText.getBytes();
                     byte[] mb2 = alarmPrayerName.getBytes();
                     byte[] mb3 = selectedArea.getBytes();
-                    byte[] mb4 = alarmIdText.getBytes();
+                    byte[] mb4 = alarmModeText.getBytes();
                     alarmStore = RecordStore.openRecordStore("masa", true);
                     alarmStore.addRecord(mb1, 0, mb1.length);
                     alarmStore.addRecord(mb1, 0, mb1.length);
@@ -395,9 +395,9 @@ public class WaktuSolat extends MIDlet  implements CommandListener,  ItemStateLi
         } //end if: exitCommand
 
         if (c == creditCommand) {
-            creditForm = new AboutCanvas(display);
-            creditForm.addCommand(backCommand);
-            creditForm.setCommandListener(this);
+            creditCanvas = new AboutCanvas(display);
+            creditCanvas.addCommand(backCommand);
+            creditCanvas.setCommandListener(this);
             
         } //end if: creditCommand
 
@@ -500,7 +500,7 @@ public class WaktuSolat extends MIDlet  implements CommandListener,  ItemStateLi
                 
             // A new canvas is built after the selection has been stored, and it replaces the old
             // menuScreen.
-            menuScreen = new PrayerTimeCanvas(this, this);  
+            menuScreen = new PrayerTimeCanvas(this);  
             menuScreen.addCommand(exitCommand);  
             menuScreen.addCommand(areaCommand);  
             menuScreen.addCommand(alarmCommand);
@@ -527,9 +527,7 @@ public class WaktuSolat extends MIDlet  implements CommandListener,  ItemStateLi
         } //end if: okAlarmCommand 
         
         if (c == disclaimerCommand) {
-            Alert disclaimerAlert;
-            Display display = this.display;
-            disclaimerAlert = new Alert("Penafian");
+            Alert disclaimerAlert = new Alert("Penafian");
             disclaimerAlert.setTimeout(Alert.FOREVER); 
 
             //Paparkan imej menerusi Alert Item

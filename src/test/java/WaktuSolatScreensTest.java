@@ -20,7 +20,7 @@ public class WaktuSolatScreensTest {
         assertTrue(System.currentTimeMillis() - splash > 1500);
         assertEquals("Perlis", midlet.selectedState);
         assertEquals("Seluruh Perlis", midlet.selectedArea);
-        assertEquals(6.43333, midlet.prayerTimes[0], 0);
+        assertEquals(6.43333, midlet.coordinates[0], 0);
     }
 
     @Test
@@ -41,8 +41,8 @@ public class WaktuSolatScreensTest {
         assertEquals("Cameron Highlands", Emulator.record("lokasi", 2));
         Object computed = Emulator.waitFor(midlet, Emulator.field(midlet, "menuScreen"));
         assertTrue(computed != main);
-        assertEquals(4.5, midlet.prayerTimes[0], 0);
-        assertEquals(1600, midlet.prayerTimes[2], 0);
+        assertEquals(4.5, midlet.coordinates[0], 0);
+        assertEquals(1600, midlet.coordinates[2], 0);
 
         Emulator.fire(midlet, "areaCommand");
         Emulator.fire(midlet, "cancelCommand");
