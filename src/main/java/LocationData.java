@@ -48,19 +48,17 @@ final class LocationData {
      * senaraikan koordinat latitud, longitud dan altitud bandar utama negeri.
      */
     public final double[] loadCoordinates() {
-        int occur = -1;
             // Matching is by substring, so stateName may be a longer label. Every name found sets
-            // the index, so the last match wins, and no match keeps the previous index. The bound
-            // 14 is the length of stateNames.
-            for(int s = 0; s < 14; s++) {
-                if((occur = stateName.indexOf(stateNames[s])) != -1)
+            // the index, so the last match wins, and no match keeps the previous index.
+            for(int s = 0; s < stateNames.length; s++) {
+                if(stateName.indexOf(stateNames[s]) != -1)
                     stateIndex = s;
             }
             
             // The same rule applies to zones: the highest matching position wins, and no match
-            // leaves zoneIndex unchanged. The bound 133 must follow the length of zoneNames.
-            for(int z = 0; z < 133; z++) {
-                if((occur = zoneName.indexOf(zoneNames[z])) != -1)
+            // leaves zoneIndex unchanged.
+            for(int z = 0; z < zoneNames.length; z++) {
+                if(zoneName.indexOf(zoneNames[z]) != -1)
                     zoneIndex = z;
             }
             System.out.println("N "+stateIndex);
