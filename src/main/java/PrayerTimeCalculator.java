@@ -15,16 +15,16 @@ final class PrayerTimeCalculator {
    public static double computePrayerTime (double day,     // 1 - 31
                                     double month,   // 1 - 12
                                     double year,    // 2000 - 2099 (AD)
-                                    double leftMeridian,
+                                    double longitude,
                                     double timeZone)
    {
        
        // ************** Basic preparation ****************
        // Find the julian date
-       double jDay = day + 0.5 - leftMeridian / 360.0;
+       double jDay = day + 0.5 - longitude / 360.0;
        // jDay, which includes the half day, goes to SunPosition; jDay2, without it, goes into the
        // Julian day number.
-       double jDay2 = day - leftMeridian / 360.0;
+       double jDay2 = day - longitude / 360.0;
        double jMonth = month;
        double jYear = year;
 
@@ -40,12 +40,12 @@ final class PrayerTimeCalculator {
        // 2010.
        jA = 2.0 - jC + java.lang.Math.floor(jC / 4.0);
        double updatedJDay = jA + jB + jDay2 + 1720994.5;
-       double juni07_jd = 2451545.0;
+       double j2000 = 2451545.0;
        // Days counted from JD 2451545.0; U below expresses this in 36525-day centuries.
-       double jdSinceJun07 = updatedJDay - juni07_jd;
+       double daysSinceJ2000 = updatedJDay - j2000;
 
        // ******************** Masa sidereal Greenwich (jam) **********************
-       double U = jdSinceJun07 / 36525.0;
+       double U = daysSinceJ2000 / 36525.0;
 
        double GMST0 = 6.697374558 + U * 2400.051336 + 2.5862E-5 * (U * U);
        GMST0 = GMST0 - java.lang.Math.floor( GMST0/24.0 )*24.0;
@@ -54,13 +54,11 @@ final class PrayerTimeCalculator {
 
        double RA_HRa = 0;
 
-       SunPosition SR = new SunPosition(jDay,month,year);
-       
-        double ClipticMeanLongitude = SR.eclipticLongitude;
+       SunPosition sun = new SunPosition(jDay,month,year);
        
         //************************** Right ascension Matahari *****************************
-        double Y = java.lang.Math.sin(ClipticMeanLongitude) * java.lang.Math.cos(.409115516);
-        double X = java.lang.Math.cos(ClipticMeanLongitude);
+        double Y = java.lang.Math.sin(sun.eclipticLongitude) * java.lang.Math.cos(.409115516);
+        double X = java.lang.Math.cos(sun.eclipticLongitude);
         double RA=0;
         if(Y>0.0 && X==0) RA = java.lang.Math.PI/2;
         else if(Y<0.0 && X==0) RA = (3*java.lang.Math.PI)/2;
@@ -75,8 +73,6 @@ final class PrayerTimeCalculator {
             }
 
         RA_HRa = (180.0*RA/java.lang.Math.PI)/15.0;
-        double RA_H = RA_HRa;
-        double RA_M = RA_HRa;
         RA_HRa = RA_HRa - GMST0;
    
         if (RA_HRa < 0)

@@ -81,8 +81,8 @@ class SunPosition {
        SunPosition sun = new SunPosition(day, month, year);
        // This value matches the constant in the PrayerTimeCalculator right ascension step; keep
        // them equal.
-       double declination = 0.409115516;
-       double sinDec = java.lang.Math.sin(declination) *
+       double obliquity = 0.409115516;
+       double sinDec = java.lang.Math.sin(obliquity) *
                java.lang.Math.sin(sun.eclipticLongitude) ;
        double decRadians = ArcTrig.arcsin(sinDec);
        double decDegrees = 180 * decRadians / java.lang.Math.PI;
