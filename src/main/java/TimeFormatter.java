@@ -30,8 +30,7 @@ final class TimeFormatter {
        if(hrs < 10) h= Double.toString(hrs).substring(0,1); else h= Double.toString(hrs).substring(0,2);
        String m = "";
        if(min < 10) m= "0"+Double.toString(min).substring(0,1); else m= Double.toString(min).substring(0,2);
-       String timeStr = ""+h+":"+m+"";
-       return timeStr;
+       return h+":"+m;
     }
     
     /*
@@ -48,8 +47,7 @@ final class TimeFormatter {
        double hrs = Math.floor(hours);
        double min = Math.floor(1 + 60 * (hours-hrs));
        if(min == 60) {hrs++; min = 0;}
-       long time = (long) (offset + (hrs*3600.0*1000.0 + min*60.0*1000.0));
-       return time;
+       return (long) (offset + (hrs*3600.0*1000.0 + min*60.0*1000.0));
     }
 
 }
